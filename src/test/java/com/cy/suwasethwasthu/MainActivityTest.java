@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -93,8 +94,9 @@ public class MainActivityTest {
             idleOneSecond();
         }
         assertEquals(EAST, Prefs.getString("Wasikiliya", ""));
-        assertEquals(ResultsActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent results = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ResultsActivity.class.getName(), results.getComponent().getClassName());
+        Robolectric.buildActivity(ResultsActivity.class, results).setup();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.cy.suwasethwasthu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,9 +33,10 @@ public class SplashActivityTest {
     public void startButtonOpensTheCompassAndCallImageOpensContact() {
         SplashActivity activity = Robolectric.setupActivity(SplashActivity.class);
         activity.findViewById(R.id.startbutton).performClick();
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(!activity.isFinishing());
+        Intent start = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), start.getComponent().getClassName());
+        Robolectric.buildActivity(MainActivity.class, start).setup();
+        assertFalse(activity.isFinishing());
         activity.findViewById(R.id.callimg).performClick();
         assertEquals(ContactActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
