@@ -130,12 +130,13 @@ public class MainActivity extends Activity implements SensorEventListener {
         }, 1000);
 
         // Reaching index 9, the closing entry, starts ResultsActivity inside showDetailAtIndex.
-        // The next press passes the end, wraps to 0 and starts it again.
+        // The next press passes the end and starts it again; the index goes back to just before 0,
+        // so the press after shows the first place again.
         currentIndex++;
         if (currentIndex < detailsList.length) {
             showDetailAtIndex(currentIndex);
         } else {
-            currentIndex = 0;
+            currentIndex = -1;
 
             Intent intent = new Intent(this, ResultsActivity.class);
             startActivity(intent);
@@ -209,13 +210,13 @@ public class MainActivity extends Activity implements SensorEventListener {
                 break;
         }
 
-        // After index 9 this wraps to 0 and only changes the label; ResultsActivity was already
-        // started by case 9.
+        // After index 9 this goes back to just before 0 and only changes the label, so the next
+        // press shows the first place; ResultsActivity was already started by case 9.
         currentIndex++;
         if (currentIndex < detailsList.length) {
             showDetailAtIndex(currentIndex);
         } else {
-            currentIndex = 0;
+            currentIndex = -1;
             detailsTextView.setText("End of details list.");
         }
     }

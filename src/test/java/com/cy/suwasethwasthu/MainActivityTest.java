@@ -99,6 +99,24 @@ public class MainActivityTest {
     }
 
     @Test
+    public void passingTheEndByNextOrSkipStartsAgainAtTheFirstPlace() {
+        for (int press = 1; press <= 11; press++) {
+            activity.findViewById(R.id.nextButton).performClick();
+            idleOneSecond();
+        }
+        assertEquals("නිදන කාමරය", label());
+        for (int press = 1; press <= 9; press++) {
+            activity.findViewById(R.id.nextButton).performClick();
+            idleOneSecond();
+        }
+        activity.findViewById(R.id.skipButton).performClick();
+        idleOneSecond();
+        activity.findViewById(R.id.nextButton).performClick();
+        idleOneSecond();
+        assertEquals("නිදන කාමරය", label());
+    }
+
+    @Test
     public void skippedPlaceIsNotOverwrittenByTheNextHeading() {
         read(0, 9.81f);
         activity.findViewById(R.id.skipButton).performClick();
