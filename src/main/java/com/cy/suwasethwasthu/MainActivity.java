@@ -32,7 +32,7 @@ import com.pixplicity.easyprefs.library.Prefs;
 public class MainActivity extends Activity implements SensorEventListener {
     private static final String TAG = "MainActivity";
     private ImageView compassImage;
-    private ImageView vvvv;
+    private ImageView tiltWarningImage;
     private TextView directionText;
     private SensorManager sensorManager;
     private Sensor accelerometer;
@@ -69,7 +69,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 
 
         compassImage = findViewById(R.id.compass_image);
-        vvvv = findViewById(R.id.vvvv);
+        tiltWarningImage = findViewById(R.id.vvvv);
         directionText = findViewById(R.id.direction);
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 
@@ -360,9 +360,9 @@ public class MainActivity extends Activity implements SensorEventListener {
                 // pointing north.
                 float rotationDegree = -azimuth;
 
-                // vvvv is hidden while the device is level and shown again when it tilts past 30
-                // degrees.
-                vvvv.setVisibility(View.GONE);
+                // The tilt warning is hidden while the device is level and shown again when it
+                // tilts past 30 degrees.
+                tiltWarningImage.setVisibility(View.GONE);
 
                 // Starting from currentDegree continues from where the last animation ended;
                 // setFillAfter keeps that final angle after the 250 ms run.
@@ -419,7 +419,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 
 
             } else {
-                vvvv.setVisibility(View.VISIBLE);
+                tiltWarningImage.setVisibility(View.VISIBLE);
             }
         }
     }
