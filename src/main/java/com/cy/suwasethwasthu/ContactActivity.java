@@ -19,8 +19,8 @@ public class ContactActivity extends AppCompatActivity {
         initView();
         // Opens the dialer on the number shown, so the user still places the call.
         mCall.setOnClickListener(view -> {
-            Intent intentt = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mCalltext.getText()));
-            startActivity(intentt);
+            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mCalltext.getText()));
+            startActivity(intent);
         });
     }
 

@@ -48,11 +48,11 @@ private AdView mAdView;
         // until it has run.
         initView();
         mAdView = findViewById(R.id.adView);
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest1);
-        mCallimg.setOnClickListener(view1 -> {
-            Intent intentt = new Intent(ResultsActivity.this, ContactActivity.class);
-            startActivity(intentt);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+        mCallimg.setOnClickListener(view -> {
+            Intent intent = new Intent(ResultsActivity.this, ContactActivity.class);
+            startActivity(intent);
         });
         // Each section is shown unless its saved direction is the expected one or it was skipped
 

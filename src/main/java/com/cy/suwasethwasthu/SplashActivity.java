@@ -31,12 +31,12 @@ private ImageView mCallimg;
         initView();
         // The splash screen is not finished here, so it stays beneath MainActivity in the task.
         mStartbutton.setOnClickListener(view -> {
-            Intent intentt = new Intent(SplashActivity.this, MainActivity.class);
-            startActivity(intentt);
+            Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+            startActivity(intent);
         });
         mCallimg.setOnClickListener(view -> {
-            Intent intentt = new Intent(SplashActivity.this, ContactActivity.class);
-            startActivity(intentt);
+            Intent intent = new Intent(SplashActivity.this, ContactActivity.class);
+            startActivity(intent);
         });
     }
 
