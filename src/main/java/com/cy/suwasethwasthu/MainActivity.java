@@ -59,7 +59,6 @@ public class MainActivity extends Activity implements SensorEventListener {
     private InterstitialAd mInterstitialAd;
     private TextView mHelp;
     SweetAlertDialog pDialog;
-    SpannableString spannableString;
 
 
     @Override
